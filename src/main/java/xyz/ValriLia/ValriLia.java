@@ -3,6 +3,7 @@ package xyz.ValriLia;
 import java.io.File;
 
 import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.plugin.java.JavaPlugin;
 
 import xyz.ValriLia.listeners.EventListener;
@@ -35,7 +36,7 @@ public final class ValriLia extends JavaPlugin {
             }
             // If any step throws, the trace is printed and config stays null, so the damage
             // listener will fail on first use.
-            config = Configuration.loadConfiguration(ConfigFile);
+            config = YamlConfiguration.loadConfiguration(ConfigFile);
         }catch (Exception e) {
             e.printStackTrace();
         }

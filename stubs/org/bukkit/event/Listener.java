@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API: only the members the plug-in calls; kept out of its jar.
+package org.bukkit.event;
+
+public interface Listener {
+}

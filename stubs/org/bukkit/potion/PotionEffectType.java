@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API: only the members the plug-in calls; kept out of its jar.
+package org.bukkit.potion;
+
+public enum PotionEffectType {
+    POISON
+}
