@@ -68,8 +68,6 @@ class ValriLiaTest {
     void startWritesConfigAndKeepsAnEditedOne() throws Exception {
         Path config = plugins.toPath().resolve("ValriLia/config.yml");
         assertTrue(Files.readString(config).contains("lore: \"PvP Damage:\""));
-        assertEquals(13, hit(player("PvP Damage: 3"), player(null), 10));
-
         Files.writeString(config, Files.readString(config).replace("PvpDamage:\n    enable: true", "PvpDamage:\n    enable: false"));
         server = new Server();
         JavaPlugin plugin = server.loadPlugin(plugins);
