@@ -19,10 +19,10 @@ public class LightningStrike {
         for(String l : lores){
             String lore = l.replaceAll("(§.)", "");
             if(lore.contains(config.getString("arms.LightningStrike.lore"))){
-                double scale = Utils.getNumber(lore.replace(config.getString("arms.LightningStrike.lore"),""));
+                double chance = Utils.getNumber(lore.replace(config.getString("arms.LightningStrike.lore"),""));
                 // The number is a percent chance, so 25 strikes about one hit in four; 100 or more
                 // always strikes. Each matching lore line rolls separately.
-                if(Math.random() < scale/100){
+                if(Math.random() < chance/100){
                     e.getEntity().getWorld().strikeLightning(e.getEntity().getLocation());
                 }
             }

@@ -22,11 +22,11 @@ public class Poison {
         for(String l : lores){
             String lore = l.replaceAll("(§.)", "");
             if(lore.contains(config.getString("arms.Poison.lore"))){
-                double scale = Utils.getNumber(lore.replace(config.getString("arms.Poison.lore"),""));
+                double chance = Utils.getNumber(lore.replace(config.getString("arms.Poison.lore"),""));
                 // The number is a percent chance of poisoning; each matching line rolls
                 // separately. Duration and amplifier come from config, and the cast relies on the
                 // listener only calling this for living targets.
-                if(Math.random() < scale/100){
+                if(Math.random() < chance/100){
                     ((LivingEntity) e.getEntity()).addPotionEffect(new PotionEffect(PotionEffectType.POISON, config.getInt("arms.Poison.effect_settings.duration"), config.getInt("arms.Poison.effect_settings.amplifier"), true));
                 }
             }

@@ -19,10 +19,10 @@ public class PvpDamage {
         for(String l : lores){
             String lore = l.replaceAll("(§.)", "");
             if(lore.contains(config.getString("arms.PvpDamage.lore"))){
-                double scale = Utils.getNumber(lore.replace(config.getString("arms.PvpDamage.lore"),""));
+                double bonus = Utils.getNumber(lore.replace(config.getString("arms.PvpDamage.lore"),""));
                 // Flat bonus added to the hit: 3 turns 10 damage into 13. This runs for every
                 // living target, players included, and each matching line adds again.
-                e.setDamage(e.getDamage() + scale);
+                e.setDamage(e.getDamage() + bonus);
             }
         }
     }
